@@ -2,6 +2,7 @@ package net.bratetra.Bukkit.Configuration;
 
 import java.io.File;
 
+import net.bratetra.Bukkit.Messages.ChatColors;
 import net.bratetra.Bukkit.Messages.ConsoleColors;
 import net.bratetra.Bukkit.SlimeChunk;
 
@@ -150,8 +151,8 @@ public class SlimeChunkYamlConfig {
 		
 		if(SlimeChunk.SCVars.LogColored) {
 			SlimeChunk.SCVars.console.sendMessage(SlimeChunk.SCVars.PluginNameVersion + ConsoleColors.GREEN + ConsoleColors.ColorFix(SlimeChunk.SCMessages.StrConfigReloaded));
-			sender.sendMessage(ConsoleColors.GREEN + ConsoleColors.ColorFix("Slime Chunk " + SlimeChunk.SCMessages.StrConfigReloaded));
-		} else { System.out.print(SlimeChunk.SCVars.PluginNameVersion + ConsoleColors.ColorRemove(SlimeChunk.SCMessages.StrConfigReloaded)); sender.sendMessage(ConsoleColors.GREEN + ConsoleColors.ColorFix("Slime Chunk " + SlimeChunk.SCMessages.StrConfigReloaded)); }
+			sender.sendMessage(ChatColors.GREEN + ChatColors.ColorFix("Slime Chunk " + SlimeChunk.SCMessages.StrConfigReloaded));
+		} else { System.out.print(SlimeChunk.SCVars.PluginNameVersion + ConsoleColors.ColorRemove(SlimeChunk.SCMessages.StrConfigReloaded)); sender.sendMessage(ChatColors.GREEN + ChatColors.ColorFix("Slime Chunk " + SlimeChunk.SCMessages.StrConfigReloaded)); }
 		
 	}
 	

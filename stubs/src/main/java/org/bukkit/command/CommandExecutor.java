@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, written for this plugin: only the members it calls; not the real server.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

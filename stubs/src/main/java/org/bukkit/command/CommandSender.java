@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API, written for this plugin: only the members it calls; not the real server.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+
+	boolean hasPermission(String name);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, written for this plugin: only the members it calls; not the real server.
+package org.bukkit.inventory;
+
+public enum EquipmentSlot {
+	HAND, OFF_HAND
+}

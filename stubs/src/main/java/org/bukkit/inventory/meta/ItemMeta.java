@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API, written for this plugin: only the members it calls; not the real server.
+package org.bukkit.inventory.meta;
+
+public class ItemMeta {
+	private final String displayName;
+
+	public ItemMeta(String displayName) {
+		this.displayName = displayName;
+	}
+
+	public boolean hasDisplayName() {
+		return displayName != null;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+}
