@@ -29,10 +29,6 @@ public class Player implements CommandSender {
 		this.permissions = new HashSet<String>(Arrays.asList(permissions));
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public Player getPlayer() {
 		return this;
 	}

@@ -29,6 +29,6 @@ public class ConsoleColors {
 	
 	// Drops every & and § colour code and every ANSI escape
 	public static String ColorRemove(String text) {
-		return text.replaceAll("[&§][0-9a-fk-orA-FK-OR]|\u001B\\[[0-9;]*m", "");
+		return ChatColors.ColorRemove(text).replaceAll("\u001B\\[[0-9;]*m", "");
 	}
 }
