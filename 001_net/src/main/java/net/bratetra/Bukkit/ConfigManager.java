@@ -31,7 +31,8 @@ public class ConfigManager {
         FConfig = new File(plugin.getDataFolder() + File.separator + "configs.yml");
         
         //If Resource Doesn't Exist Return...
-        if(plugin.getResource("configs.yml")==null) {
+        InputStream in = plugin.getResource("configs.yml");
+        if(in==null) {
         	System.out.print("Error: Resource Not Found");
         	return;
         }
@@ -40,7 +41,6 @@ public class ConfigManager {
 			File directory = new File(plugin.getDataFolder().toString());
 			directory.mkdirs();
 			
-			InputStream in = plugin.getResource("configs.yml");
 			if(in==null) { 
 				System.out.print("Error: Could Not load resource " + this.FConfig); 
 				return; 
