@@ -41,10 +41,6 @@ public class ConfigManager {
 			File directory = new File(plugin.getDataFolder().toString());
 			directory.mkdirs();
 			
-			if(in==null) { 
-				System.out.print("Error: Could Not load resource " + this.FConfig); 
-				return; 
-			}
 			OutputStream out = new FileOutputStream(this.FConfig);
 			int read = 0;byte[] bytes = new byte[1024];
 			// Writes only the count actually read, so a final partial chunk does not copy stale
