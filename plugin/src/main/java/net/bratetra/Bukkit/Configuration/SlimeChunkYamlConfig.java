@@ -15,7 +15,7 @@ public class SlimeChunkYamlConfig {
 	Plugin plugin;
 	
 	private File ConfigFile;
-	private File ConfigFileb;
+	private File ExtractedConfigFile;
 	
 	public FileConfiguration ConfigCfg;
 	
@@ -37,11 +37,11 @@ public class SlimeChunkYamlConfig {
 				ConfigCfg = YAMLConfig.loadResource("Config/" + SlimeChunk.SCVars.eLocale + ".yml");
 				
 				ConfigFile  = new File(SlimeChunk.SCVars.dataFolder + File.separator + "config.yml");
-				ConfigFileb = new File(SlimeChunk.SCVars.dataFolder + File.separator + "Config" + File.separator + SlimeChunk.SCVars.eLocale + ".yml");
+				ExtractedConfigFile = new File(SlimeChunk.SCVars.dataFolder + File.separator + "Config" + File.separator + SlimeChunk.SCVars.eLocale + ".yml");
 				
 				// The resource was extracted under Config/, so it is moved to config.yml in the
 				// data folder root.
-				ConfigFileb.renameTo(ConfigFile);
+				ExtractedConfigFile.renameTo(ConfigFile);
 				
 				file = new File(SlimeChunk.SCVars.dataFolder + File.separator + "Config" + File.separator + SlimeChunk.SCVars.eLocale + ".yml");
 				
@@ -61,9 +61,9 @@ public class SlimeChunkYamlConfig {
 				ConfigCfg = YAMLConfig.loadResource("Config/en.yml");
 				
 				ConfigFile  = new File(SlimeChunk.SCVars.dataFolder + File.separator + "config.yml");
-				ConfigFileb = new File(SlimeChunk.SCVars.dataFolder + File.separator + "Config" + File.separator + "en.yml");
+				ExtractedConfigFile = new File(SlimeChunk.SCVars.dataFolder + File.separator + "Config" + File.separator + "en.yml");
 				
-				ConfigFileb.renameTo(ConfigFile);
+				ExtractedConfigFile.renameTo(ConfigFile);
 				
 				file = new File(SlimeChunk.SCVars.dataFolder + File.separator + "Config/en.yml");
 				
@@ -98,8 +98,6 @@ public class SlimeChunkYamlConfig {
 	}
 	
 	public void reload() {
-		
-		new File(SlimeChunk.SCVars.dataFolder + File.separator + "config.yml");
 		
 		ConfigFile = new File(SlimeChunk.SCVars.dataFolder + File.separator + "config.yml");
 		ConfigCfg  = YAMLConfig.Load(ConfigFile);
@@ -139,8 +137,6 @@ public class SlimeChunkYamlConfig {
 	 * plugin name.
 	 */
 	public void reload(CommandSender sender) {
-		
-		new File(SlimeChunk.SCVars.dataFolder + File.separator + "config.yml");
 		
 		ConfigFile = new File(SlimeChunk.SCVars.dataFolder + File.separator + "config.yml");
 		ConfigCfg = YAMLConfig.Load(ConfigFile);

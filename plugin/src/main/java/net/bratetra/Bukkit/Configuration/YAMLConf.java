@@ -20,7 +20,7 @@ public class YAMLConf {
 		this.plugin = plugin;
 		
 		// A slash is appended so resource paths can be concatenated directly.
-		dataFolder = new StringBuilder(plugin.getDataFolder().toString()).append("/").toString();
+		dataFolder = plugin.getDataFolder() + "/";
 		
 	}
 	
