@@ -34,7 +34,7 @@ public class PlayerInteract_v1_13_R1 implements Listener {
         final Player player = event.getPlayer();
         final ItemStack holding = event.getPlayer().getItemInHand();
         final EquipmentSlot hand = event.getHand();
-        Chunk zChunk = null;
+        Chunk chunk = null;
 
         if (event.getAction().toString() == "PHYSICAL") return;
 
@@ -57,9 +57,9 @@ public class PlayerInteract_v1_13_R1 implements Listener {
                                 if (event.getAction() == Action.RIGHT_CLICK_BLOCK) {
                                     // The chunk is taken from the clicked block, not the player's
                                     // position, so the answer is for where the player aims.
-                                    zChunk = event.getPlayer().getWorld().getChunkAt(event.getClickedBlock());
-                                    int x = zChunk.getX();
-                                    int z = zChunk.getZ();
+                                    chunk = event.getPlayer().getWorld().getChunkAt(event.getClickedBlock());
+                                    int x = chunk.getX();
+                                    int z = chunk.getZ();
                                     CheckChunk(x, z, event.getPlayer());
                                 }
                             }

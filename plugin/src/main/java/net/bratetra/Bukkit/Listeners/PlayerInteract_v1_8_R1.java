@@ -32,7 +32,7 @@ public class PlayerInteract_v1_8_R1 implements Listener {
     public void onPlayerInteract(PlayerInteractEvent event) {
         final Player player = event.getPlayer();
         final ItemStack holding = event.getPlayer().getItemInHand();
-        Chunk zChunk = null;
+        Chunk chunk = null;
 
         if (event.getAction().toString() == "PHYSICAL") return;
             // This class has no hand check, so the item in hand is the only item tested.
@@ -51,9 +51,9 @@ public class PlayerInteract_v1_8_R1 implements Listener {
                                 if (event.getAction() == Action.RIGHT_CLICK_BLOCK) {
                                     // The chunk is taken from the clicked block, not the player's
                                     // position, so the answer is for where the player aims.
-                                    zChunk = event.getPlayer().getWorld().getChunkAt(event.getClickedBlock());
-                                    int x = zChunk.getX();
-                                    int z = zChunk.getZ();
+                                    chunk = event.getPlayer().getWorld().getChunkAt(event.getClickedBlock());
+                                    int x = chunk.getX();
+                                    int z = chunk.getZ();
                                     CheckChunk(x, z, event.getPlayer());
                                 }
                             }
