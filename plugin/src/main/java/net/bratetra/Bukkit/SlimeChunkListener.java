@@ -58,7 +58,7 @@ public class SlimeChunkListener implements Listener {
 			// The display name must match exactly, including the § colour codes, so a renamed ball
 			// with other colours does not count.
 			if (holding.getType().equals(Material.SLIME_BALL) && event.getAction() == Action.RIGHT_CLICK_BLOCK
-					&& holding.getItemMeta().getDisplayName().toString().contentEquals("§aSlime §fDetector")) {
+					&& holding.getItemMeta().getDisplayName().contentEquals("§aSlime §fDetector")) {
 				// Chunk coordinates, not block coordinates, feed the seed formula.
 				final Chunk chunk = event.getPlayer().getWorld().getChunkAt(event.getClickedBlock());
 				final int x = chunk.getX();
@@ -99,7 +99,7 @@ public class SlimeChunkListener implements Listener {
 			&& event.getAction() == Action.RIGHT_CLICK_BLOCK
 			
 			// проверка на DisplayName предмета "Slime Detector"
-			&& holding.getItemMeta().getDisplayName().toString().contentEquals("§aSlime §fDetector")) {
+			&& holding.getItemMeta().getDisplayName().contentEquals("§aSlime §fDetector")) {
 			final Chunk chunk = event.getPlayer().getWorld().getChunkAt(event.getClickedBlock());
 			final int x = chunk.getX();
 			final int z = chunk.getZ();

@@ -44,7 +44,7 @@ public class MetricsMethods {
 			public String call() throws Exception {
 				// Chart value is the MetricsTitle prefix joined to the plugin version, read fresh
 				// from the plugin description on each call.
-				return  SlimeChunk.SCVars.MetricsTitle + plugin.getDescription().getVersion().toString();
+				return  SlimeChunk.SCVars.MetricsTitle + plugin.getDescription().getVersion();
 			}
 		}));
 	}

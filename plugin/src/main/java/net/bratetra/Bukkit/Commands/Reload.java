@@ -23,7 +23,7 @@ public class Reload implements CommandExecutor{
 					SlimeChunk.SCYamlConfig.reload();
 					return true;
 				}
-				else if(!args[0].isEmpty() && args[0].toLowerCase().toString().equals("help")){
+				else if(!args[0].isEmpty() && args[0].toLowerCase().equals("help")){
 					SlimeChunk.help(sender, label);
 					return true;
 				}
@@ -40,7 +40,7 @@ public class Reload implements CommandExecutor{
 					SlimeChunk.SCYamlConfig.reload(sender);
 					return true;
 				}
-				else if(!args[0].isEmpty() && args[0].toLowerCase().toString().equals("help")){
+				else if(!args[0].isEmpty() && args[0].toLowerCase().equals("help")){
 					SlimeChunk.help(sender, label);
 					return true;
 				}
