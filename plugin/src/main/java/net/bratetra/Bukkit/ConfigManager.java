@@ -38,8 +38,7 @@ public class ConfigManager {
         }
         //Copy the resource
 		try {
-			File directory = new File(plugin.getDataFolder().toString());
-			directory.mkdirs();
+			plugin.getDataFolder().mkdirs();
 			
 			OutputStream out = new FileOutputStream(this.FConfig);
 			int read = 0;byte[] bytes = new byte[1024];

@@ -73,7 +73,7 @@ public class SlimeChunkListener implements Listener {
 		final ItemStack holding = event.getPlayer().getItemInHand();
 		// Interact events can fire once per hand, and only the main-hand one passes the check
 		// below, so the player gets one message per click.
-		final EquipmentSlot e = event.getHand();
+		final EquipmentSlot hand = event.getHand();
 
 		// Проверяем, что предмет не воздух
 		if (holding.getType().equals(Material.AIR)) {
@@ -90,7 +90,7 @@ public class SlimeChunkListener implements Listener {
 		}
 
 		// проверка на эквипмент предмета
-		if (e.equals(EquipmentSlot.HAND) 
+		if (hand.equals(EquipmentSlot.HAND) 
 				
 				// Проверяем на предмет
 			&& holding.getType().equals(Material.SLIME_BALL) 
